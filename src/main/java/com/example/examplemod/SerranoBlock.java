@@ -1,0 +1,124 @@
+package com.example.examplemod;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class SerranoBlock extends ArbustoBlock {
+
+    public static final IntegerProperty AGE = IntegerProperty.m_61631_("age", 0, 4);
+
+    // ── Formas por edad ───────────────────────────────────────────────────────
+    private static final VoxelShape STAGE_0_SHAPE = Block.m_49796_(5.5, 0, 5.5, 10.5, 6, 10.5);
+    private static final VoxelShape STAGE_1_SHAPE = Block.m_49796_(4, 0, 4, 12, 10, 12);
+    private static final VoxelShape FULL_BLOCK_SHAPE = Block.m_49796_(0, 0, 0, 16, 16, 16);
+
+    public SerranoBlock(BlockBehaviour.Properties props) {
+        super(props);
+    }
+
+    // ── ArbustoBlock — contrato obligatorio ──────────────────────────────────
+    @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(AGE); }
+    @Override public IntegerProperty getAgeProperty() { return AGE; }
+    @Override public int getMaxAge()                  { return 4; }
+    @Override protected ItemLike getBaseSeedId()      { return MexaMod.SEMILLAS_SERRANO.get(); }
+
+    // ── Lógica de supervivencia ───────────────────────────────────────────────
+
+    /**
+     * Necesita tierra de cultivo debajo y luz suficiente.
+     */
+    @Override
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+        boolean enoughLight = level.m_45524_(pos, 0) >= 8 || level.m_45527_(pos);
+        return enoughLight && level.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50093_);
+    }
+
+    // ── Drops (compartidos) — la única fuente de verdad ──────────────────────
+
+    /**
+     * Drops según la edad.
+     */
+    private List<ItemStack> createDrops(BlockState state) {
+        int age = state.m_61143_(AGE);
+        if (age == getMaxAge()) return List.of(new ItemStack(MexaMod.SERRANO.get(), 6));
+        if (age == 3) return List.of();
+        return List.of(new ItemStack(MexaMod.SEMILLAS_SERRANO.get()));
+    }
+
+    // ── Cosecha con clic ──────────────────────────────────────────────────────
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
+
+        if (state.m_61143_(AGE) != getMaxAge()) return InteractionResult.PASS;
+        if (hand != InteractionHand.MAIN_HAND) return InteractionResult.PASS;
+
+        if (level.f_46443_) return InteractionResult.SUCCESS;
+
+        Block.m_49840_(level, pos, new ItemStack(MexaMod.SERRANO.get(), 6));
+
+        // Suena la cosecha y la planta regresa a la edad 2
+
+        level.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + level.f_46441_.m_188501_() * 0.4F);
+        level.m_7731_(pos, state.m_61124_(AGE, 2), 2);
+
+        return InteractionResult.CONSUME;
+    }
+
+    // ── Loot table ────────────────────────────────────────────────────────────
+
+    @Override
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+        return createDrops(state);
+    }
+
+    // ── Romper en creativo ────────────────────────────────────────────────────
+
+    /**
+     * En creativo no hay drops, así que se sueltan aquí.
+     */
+    @Override
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        if (!level.f_46443_ && player.m_7500_()) {
+            for (ItemStack drop : createDrops(state)) {
+                Block.m_49840_(level, pos, drop);
+            }
+            super.m_5707_(level, pos, state, player);
+            return;
+        }
+        super.m_5707_(level, pos, state, player);
+    }
+    
+    // ── Forma (crece por stages) ──────────────────────────────────────────────
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return switch (state.m_61143_(AGE)) {
+            case 0      -> STAGE_0_SHAPE;
+            case 1      -> STAGE_1_SHAPE;
+            case 2, 3, 4 -> FULL_BLOCK_SHAPE;
+            default     -> FULL_BLOCK_SHAPE;
+        };
+    }
+}
