@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.20.1 / Forge 47: only what maizmod calls, not the real code.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+    String m_7912_();
+}

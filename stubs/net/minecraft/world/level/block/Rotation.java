@@ -1,0 +1,14 @@
+// Stand-in (stubs/) for Minecraft 1.20.1 / Forge 47: only what maizmod calls, not the real code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+
+public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    public Direction m_55954_(Direction direction) {
+        if (direction.m_122434_() == Direction.Axis.Y) return direction;
+        for (int i = 0; i < ordinal(); i++) direction = direction.getClockWise();
+        return direction;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for Minecraft 1.20.1 / Forge 47: only what maizmod calls, not the real code.
+package net.minecraftforge.common;
+
+public class ForgeConfigSpec {
+    private ForgeConfigSpec() {}
+
+    public static class Builder {
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
+    }
+}
