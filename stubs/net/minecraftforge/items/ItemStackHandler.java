@@ -3,8 +3,8 @@ package net.minecraftforge.items;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
@@ -32,26 +32,15 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     protected void onContentsChanged(int slot) {
     }
 
+    /** The same "Items" list (with "Slot") as a container's, and the "Size". */
     public CompoundTag serializeNBT() {
-        ListTag items = new ListTag();
-        for (int i = 0; i < stacks.size(); i++) {
-            if (stacks.get(i).m_41619_()) continue;
-            CompoundTag item = new CompoundTag();
-            item.m_128405_("Slot", i);
-            items.add(stacks.get(i).m_41739_(item));
-        }
-        CompoundTag tag = new CompoundTag();
-        tag.m_128365_("Items", items);
+        CompoundTag tag = ContainerHelper.m_18973_(new CompoundTag(), stacks);
         tag.m_128405_("Size", stacks.size());
         return tag;
     }
 
     public void deserializeNBT(CompoundTag tag) {
         stacks = NonNullList.m_122780_(tag.m_128425_("Size", Tag.TAG_INT) ? tag.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
-        for (Tag t : tag.m_128437_("Items", Tag.TAG_COMPOUND)) {
-            CompoundTag item = (CompoundTag) t;
-            int slot = item.m_128451_("Slot");
-            if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.m_41712_(item));
-        }
+        ContainerHelper.m_18980_(tag, stacks);
     }
 }

@@ -14,10 +14,7 @@ public class InvWrapper implements IItemHandlerModifiable {
     @Override public int getSlots() { return inv.m_6643_(); }
     @Override public ItemStack getStackInSlot(int slot) { return inv.m_8020_(slot); }
 
-    @Override public void setStackInSlot(int slot, ItemStack stack) {
-        inv.m_6836_(slot, stack);
-        inv.m_6596_();
-    }
+    @Override public void setStackInSlot(int slot, ItemStack stack) { inv.m_6836_(slot, stack); }
 
     @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         return insertInto(slot, stack, simulate, getSlotLimit(slot));
