@@ -39,7 +39,7 @@ public class ServerPlayerGameMode {
         ItemStack result = holder.m_19095_();
         if (result == stack && result.m_41613_() == count && result.m_41773_() == damage) return holder.m_19089_();
         if (result != stack) player.m_21008_(hand, result);
-        if (player.m_7500_() && !result.m_41619_()) result.m_41764_(count);
+        if (player.m_7500_() && result != ItemStack.f_41583_) result.m_41764_(count);
         if (result.m_41619_()) player.m_21008_(hand, ItemStack.f_41583_);
         return holder.m_19089_();
     }
