@@ -42,8 +42,6 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    public boolean m_128456_() { return values.isEmpty(); }
-
     @Override public boolean equals(Object o) {
         if (!(o instanceof CompoundTag other) || other.values.size() != values.size()) return false;
         for (Map.Entry<String, Object> e : values.entrySet()) {

@@ -16,6 +16,4 @@ public interface RandomSource {
             @Override public double m_188583_() { return random.nextGaussian(); }
         };
     }
-
-    static RandomSource m_216327_() { return m_216335_(System.nanoTime()); }
 }

@@ -26,7 +26,6 @@ public abstract class Entity {
         this.random = RandomSource.m_216335_(level.f_46441_.m_188503_(Integer.MAX_VALUE));
     }
 
-    public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public RandomSource m_217043_() { return random; }
     public CompoundTag getPersistentData() { return persistentData; }

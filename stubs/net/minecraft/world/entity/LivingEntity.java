@@ -36,18 +36,15 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
     public ItemStack m_21211_() { return useItem; }
-    public void m_5810_() { useItem = ItemStack.f_41583_; }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.m_19544_(), effect);
         return true;
     }
 
-    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     public float m_21223_() { return health; }
-    public void m_21153_(float health) { this.health = health; }
 
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
 

@@ -11,6 +11,4 @@ public abstract class AbstractContainerMenu {
         this.menuType = menuType;
         this.f_38840_ = containerId;
     }
-
-    public MenuType<?> m_6772_() { return menuType; }
 }

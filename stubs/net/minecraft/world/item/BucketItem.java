@@ -16,8 +16,6 @@ public class BucketItem extends Item {
         this.content = content;
     }
 
-    public Fluid getFluid() { return content; }
-
     /** Forge: a waterloggable block can take water. */
     protected boolean canBlockContainFluid(Level level, BlockPos pos, BlockState state) {
         return content == Fluids.f_76193_ && state.m_61138_(BlockStateProperties.f_61362_) && !state.m_61143_(BlockStateProperties.f_61362_);

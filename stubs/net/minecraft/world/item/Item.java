@@ -79,10 +79,8 @@ public class Item implements ItemLike {
         return stack;
     }
 
-    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
     public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
-    public boolean m_5812_(ItemStack stack) { return false; }
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
 

@@ -32,6 +32,7 @@ class ArranqueTest {
         assertTrue(MexaMod.FOGON_BE.get().m_155262_(MexaMod.FOGON.get().m_49966_()));
         assertSame(Config.SPEC, Anfitrion.MOD.context.getConfig(ModConfig.Type.COMMON));
         assertEquals(new ResourceLocation("maizmod", "messages"), ModMessages.INSTANCE.getName());
+        assertEquals("1", ModMessages.INSTANCE.getNetworkProtocolVersion());
 
         EventBus forge = (EventBus) MinecraftForge.EVENT_BUS;
         for (Object suscrito : List.of(PigDropsHandler.class, StarterBookHandler.class, VillageLootHandler.class, Anfitrion.MOD.mod)) {

@@ -18,5 +18,4 @@ public class ItemEntity extends Entity {
 
     public ItemStack m_32055_() { return item; }
     public void m_32060_() { pickupDelay = 0; }
-    public boolean m_32063_() { return pickupDelay > 0; }
 }

@@ -16,8 +16,6 @@ public abstract class AbstractArrow extends Entity {
 
     public Pickup f_36705_ = Pickup.DISALLOWED;
     @Nullable private Entity owner;
-    private double baseDamage = 2.0;
-    private boolean critArrow;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
@@ -40,10 +38,6 @@ public abstract class AbstractArrow extends Entity {
         m_20256_(new Vec3(dir.x + m_217043_().m_188583_() * spread, dir.y + m_217043_().m_188583_() * spread,
                 dir.z + m_217043_().m_188583_() * spread).scale(velocity));
     }
-
-    public void m_36762_(boolean crit) { critArrow = crit; }
-    public void m_36781_(double damage) { baseDamage = damage; }
-    public double m_36789_() { return baseDamage; }
 
     protected abstract ItemStack m_7941_();
 

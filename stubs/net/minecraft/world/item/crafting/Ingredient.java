@@ -30,15 +30,12 @@ public class Ingredient implements Predicate<ItemStack> {
 
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList()); }
 
-    public ItemStack[] m_43908_() { return items.stream().map(ItemStack::new).toArray(ItemStack[]::new); }
     public boolean m_43947_() { return items.isEmpty(); }
 
     @Override public boolean test(@Nullable ItemStack stack) {
         if (stack == null) return false;
         return m_43947_() ? stack.m_41619_() : items.contains(stack.m_41720_());
     }
-
-    public static Ingredient m_43917_(@Nullable JsonElement json) { return m_288218_(json, false); }
 
     public static Ingredient m_288218_(@Nullable JsonElement json, boolean canBeEmpty) {
         if (json == null || json.isJsonNull()) throw new JsonSyntaxException("Item cannot be null");

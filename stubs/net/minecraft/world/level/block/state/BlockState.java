@@ -91,7 +91,6 @@ public class BlockState {
     }
 
     public boolean hasBlockEntity() { return block instanceof EntityBlock; }
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.m_5940_(this, level, pos, CollisionContext.m_82749_()); }
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return block.m_5939_(this, level, pos, CollisionContext.m_82749_()); }
     public boolean canSurvive(LevelReader level, BlockPos pos) { return block.m_7898_(this, level, pos); }
     public boolean isRandomlyTicking() { return block.m_6724_(this); }
