@@ -75,9 +75,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     @Override public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, Items.f_41852_); }
 
-    /** Forge: plants stand on farmland here. */
+    /** Forge: crops stand on farmland, other plants on farmland or dirt. */
     public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plant) {
-        return this == Blocks.f_50093_;
+        return this == Blocks.f_50093_ || (this == Blocks.f_50493_ && !(plant instanceof CropBlock));
     }
 
     public boolean isFertile(BlockState state, BlockGetter level, BlockPos pos) { return this == Blocks.f_50093_; }

@@ -19,7 +19,7 @@ public abstract class AbstractTreeGrower {
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
         ResourceKey<ConfiguredFeature<?, ?>> key = m_213888_(random, false);
         if (key == null) return false;
-        ResourceLocation id = key.location();
+        ResourceLocation id = key.m_135782_();
         String file = "data/" + id.m_135827_() + "/worldgen/configured_feature/" + id.m_135815_() + ".json";
         if (AbstractTreeGrower.class.getClassLoader().getResource(file) == null) return false;
         level.grownFeatures.add(key);
