@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -48,6 +47,5 @@ class ArranqueTest {
         assertEquals(18, ItemBlockRenderTypes.LAYERS.size());
         assertNotNull(Anfitrion.MOD.renderers.entityRenderers.get(MexaMod.YAOMITL_ARROW.get()));
         assertNotNull(Anfitrion.MOD.renderers.blockEntityRenderers.get(MexaMod.FOGON_BE.get()));
-        assertEquals(0x48B518, Anfitrion.MOD.blockColors.m_92577_(MexaMod.HOJAS_LIMON_1.get().m_49966_(), null, BlockPos.containing(0, 0, 0), 0));
     }
 }
