@@ -86,7 +86,10 @@ public class Item implements ItemLike {
 
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
 
-    public String m_5524_() {
+    public String m_5524_() { return m_41467_(); }
+
+    /** "item.<namespace>.<path>", the item's own key even where a subclass names it otherwise. */
+    protected String m_41467_() {
         ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
         return "item." + key.m_135827_() + "." + key.m_135815_();
     }

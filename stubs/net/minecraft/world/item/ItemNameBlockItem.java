@@ -7,8 +7,5 @@ public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Item.Properties properties) { super(block, properties); }
 
     /** Named as the item, not as the block it places. */
-    @Override public String m_5524_() {
-        var key = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
-        return "item." + key.m_135827_() + "." + key.m_135815_();
-    }
+    @Override public String m_5524_() { return m_41467_(); }
 }
