@@ -1,9 +1,15 @@
 // Stand-in (stubs/) for Patchouli's API: the book screen is not rebuilt. Opening a book checks that its
-// data file exists, as Patchouli finds books, and records which book each player opened.
+// data file exists and sets "use_resource_pack": true, as Patchouli 1.20 loads books, and records which book each
+// player opened.
 package vazkii.patchouli.api;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -14,8 +20,14 @@ public class PatchouliAPI {
 
         @Override public void openBookGUI(ServerPlayer player, ResourceLocation book) {
             String file = "data/" + book.m_135827_() + "/patchouli_books/" + book.m_135815_() + "/book.json";
-            if (PatchouliAPI.class.getClassLoader().getResource(file) == null) {
+            var in = PatchouliAPI.class.getClassLoader().getResourceAsStream(file);
+            if (in == null) {
                 throw new IllegalArgumentException("Book " + book + " does not exist");
+            }
+            JsonElement flag = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("use_resource_pack");
+            if (flag == null || !flag.getAsBoolean()) {
+                throw new IllegalArgumentException("Book " + book + " has use_resource_pack set to false");
             }
             opened.put(player, book);
         }
