@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 
 class MetateTest {
     static final BlockPos POS = new BlockPos(0, 64, 2);
@@ -69,5 +71,10 @@ class MetateTest {
         Anfitrion.clic(p, POS);
         assertEquals(1, Anfitrion.tirados(l, NIXTAMAL_LAVADO_CRIOLLA.get()));
         assertEquals(MetateBlock.Contenido.EMPTY, contenido());
+
+        MetateBlockEntity be = (MetateBlockEntity) l.m_7702_(POS);
+        be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow()
+                .insertItem(0, new ItemStack(NIXTAMAL_LAVADO_AZUL.get(), 3), false);
+        assertEquals(3, be.getInv().getStackInSlot(0).m_41613_());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,6 +17,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.registries.RegistryObject;
 
 class MolcajeteTest {
@@ -141,5 +143,9 @@ class MolcajeteTest {
         assertEquals(2, Anfitrion.tirados(l, SERRANO.get()));
         assertEquals(0, be.getAgua());
         assertEquals(MolcajeteBlock.Contenido.EMPTY, contenido());
+
+        be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow()
+                .insertItem(0, new ItemStack(SAL.get(), 5), false);
+        assertEquals(5, be.getInv().getStackInSlot(0).m_41613_());
     }
 }
