@@ -137,7 +137,7 @@ public class VaporeraBlock extends BaseEntityBlock {
                 && !vaporera.hasWater()) {
             vaporera.setHasWater(true);
             level.m_5594_(null, pos, SoundEvents.f_11778_, SoundSource.BLOCKS, 1.0f, 1.0f);
-            JarraItem.setUsos(held, JarraItem.getUsos(held) - 1);
+            player.m_21008_(hand, JarraItem.consumirUnUso(held));
             return InteractionResult.CONSUME;
         }
 

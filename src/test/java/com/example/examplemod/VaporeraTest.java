@@ -43,6 +43,11 @@ class VaporeraTest {
         assertFalse(v.hasWater());
         Anfitrion.clic(player, ARRIBA);
         assertEquals(10, player.m_150109_().m_18947_(MexaMod.TAMAL_VERDE_COCIDO.get()));
+        ItemStack ultimoUso = new ItemStack(MexaMod.JARRA.get());
+        JarraItem.setUsos(ultimoUso, 1);
+        clic(player, ultimoUso);
+        assertTrue(v.hasWater());
+        assertTrue(player.m_21205_().m_150930_(MexaMod.JARRA_VACIA.get()));
         clic(player, new ItemStack(MexaMod.TAMAL_VERDE_CRUDO.get(), 4));
         player.f_8941_.destroyBlock(ARRIBA);
         assertEquals(4, Anfitrion.tirados(level, MexaMod.TAMAL_VERDE_CRUDO.get()));
@@ -66,8 +71,8 @@ class VaporeraTest {
         ItemStack jarra = new ItemStack(MexaMod.JARRA.get());
         JarraItem.setUsos(jarra, 3);
         clic(player, jarra);
-        clic(player, jarra);
-        assertEquals(2, JarraItem.getUsos(jarra));
+        Anfitrion.clic(player, ARRIBA);
+        assertEquals(2, JarraItem.getUsos(player.m_21205_()));
         clic(player, new ItemStack(MexaMod.TAMAL_ROJO_CRUDO.get(), 5));
         player.f_8941_.destroyBlock(P);
         VaporeraBlockEntity v = (VaporeraBlockEntity) level.m_7702_(ARRIBA);
