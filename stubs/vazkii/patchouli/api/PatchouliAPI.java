@@ -3,7 +3,9 @@
 // player opened.
 package vazkii.patchouli.api;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,12 +22,16 @@ public class PatchouliAPI {
 
         @Override public void openBookGUI(ServerPlayer player, ResourceLocation book) {
             String file = "data/" + book.m_135827_() + "/patchouli_books/" + book.m_135815_() + "/book.json";
-            var in = PatchouliAPI.class.getClassLoader().getResourceAsStream(file);
-            if (in == null) {
-                throw new IllegalArgumentException("Book " + book + " does not exist");
+            JsonElement flag;
+            try (var in = PatchouliAPI.class.getClassLoader().getResourceAsStream(file)) {
+                if (in == null) {
+                    throw new IllegalArgumentException("Book " + book + " does not exist");
+                }
+                flag = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                        .getAsJsonObject().get("use_resource_pack");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            JsonElement flag = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("use_resource_pack");
             if (flag == null || !flag.getAsBoolean()) {
                 throw new IllegalArgumentException("Book " + book + " has use_resource_pack set to false");
             }
