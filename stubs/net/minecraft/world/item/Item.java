@@ -26,6 +26,8 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
@@ -105,16 +107,21 @@ public class Item implements ItemLike {
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluidMode) {
         Vec3 eye = new Vec3(player.m_20185_(), player.m_20188_(), player.m_20189_());
         Vec3 look = player.m_20154_();
-        BlockPos previous = BlockPos.containing(eye.x, eye.y, eye.z);
+        BlockPos previous = BlockPos.containing(eye.x, eye.y, eye.z), current = previous;
         for (double d = 0; d <= 5.0; d += 0.01) {
             Vec3 p = eye.add(look.scale(d));
             BlockPos pos = BlockPos.containing(p.x, p.y, p.z);
-            if (pos.equals(previous) && d > 0) continue;
+            if (!pos.equals(current)) {
+                previous = current;
+                current = pos;
+            }
             BlockState state = level.m_8055_(pos);
-            boolean solid = !state.isAir() && !(state.m_60734_() instanceof LiquidBlock);
+            // A block is hit where the ray meets its outline shape (a slab's empty half lets it through).
+            VoxelShape shape = state.m_60734_().m_5940_(state, level, pos, CollisionContext.m_82749_());
+            boolean solid = !state.isAir() && !(state.m_60734_() instanceof LiquidBlock) && !shape.isEmpty()
+                    && shape.bounds().contains(p.x - pos.m_123341_(), p.y - pos.m_123342_(), p.z - pos.m_123343_());
             boolean source = fluidMode == ClipContext.Fluid.SOURCE_ONLY && level.m_6425_(pos).m_76170_();
             if (solid || source) return new BlockHitResult(p, faceBetween(previous, pos), pos, false);
-            previous = pos;
         }
         Vec3 end = eye.add(look.scale(5.0));
         return BlockHitResult.m_82426_(end, net.minecraft.core.Direction.UP, BlockPos.containing(end.x, end.y, end.z));

@@ -155,8 +155,10 @@ public class JarraItem extends BucketItem {
 
         if (!puede) return InteractionResultHolder.m_19098_(stack);
 
-        // Colocar agua
-        level.m_46597_(targetPos, Fluids.f_76193_.m_76145_().m_76188_());
+        // Colocar agua (un bloque que admite agua queda anegado)
+        level.m_46597_(targetPos, canBlockContainFluid(level, targetPos, targetState)
+                ? targetState.m_61124_(BlockStateProperties.f_61362_, true)
+                : Fluids.f_76193_.m_76145_().m_76188_());
 
         // Sonido en el mismo punto donde se colocó
         level.m_5594_(null, targetPos, SoundEvents.f_11778_, SoundSource.PLAYERS, 1f, 1f);

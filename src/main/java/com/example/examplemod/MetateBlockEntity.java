@@ -20,6 +20,12 @@ public class MetateBlockEntity extends BlockEntity {
 
     private final ItemStackHandler inv = new ItemStackHandler(1) {
         @Override protected void onContentsChanged(int slot) { m_6596_(); }
+        @Override public int getSlotLimit(int slot) { return 1; }
+        @Override public boolean isItemValid(int slot, @NotNull ItemStack stack) {
+            return stack.m_150930_(MexaMod.NIXTAMAL_LAVADO_AZUL.get())
+                    || stack.m_150930_(MexaMod.NIXTAMAL_LAVADO_CRIOLLA.get())
+                    || stack.m_150930_(MexaMod.CACAO_SECO.get());
+        }
     };
     private LazyOptional<ItemStackHandler> lazyInv = LazyOptional.of(() -> inv);
 
@@ -79,6 +85,7 @@ public class MetateBlockEntity extends BlockEntity {
 
     public void incrementGrind() {
         progress++;
+        m_6596_();
     }
 
     public void clear() {

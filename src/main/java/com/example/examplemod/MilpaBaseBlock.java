@@ -154,7 +154,7 @@ public abstract class MilpaBaseBlock extends CropBlock {
     // Coloca/retira los bloques altos segun la etapa, con if/else por parte:
     //  - si debe existir y ya hay NUESTRO tallo -> actualizar su edad;
     //  - si debe existir y el lugar es reemplazable -> colocar nuestro tallo;
-    //  - si debe existir y hay un bloque ajeno no reemplazable -> no tocarlo;
+    //  - si debe existir y hay un bloque ajeno no reemplazable -> no tocarlo ni poner nada encima;
     //  - si NO debe existir y hay NUESTRO tallo -> quitarlo; un bloque ajeno nunca se quita.
     private void syncTopBlocks(Level level, BlockPos base, int age) {
         Block top = topSupplier.get();
@@ -173,8 +173,9 @@ public abstract class MilpaBaseBlock extends CropBlock {
                     level.m_7731_(p,
                             top.m_49966_().m_61124_(MilpaTopBlock.AGE, age)
                                .m_61124_(MilpaTopBlock.PART, k), 3);
+                } else {
+                    need = k - 1; // bloque ajeno no reemplazable -> se deja intacto y el tallo no sube mas
                 }
-                // bloque ajeno no reemplazable -> se deja intacto
             } else if (isOurs) {
                 level.m_7731_(p, Blocks.f_50016_.m_49966_(), 3); // retira solo lo NUESTRO
             }

@@ -31,6 +31,10 @@ public class MolcajeteBlockEntity extends BlockEntity {
         @Override protected void onContentsChanged(int slot) {
             MolcajeteBlockEntity.this.m_6596_();
         }
+        @Override public int getSlotLimit(int slot) { return MAX_LOTE; }
+        @Override public boolean isItemValid(int slot, @NotNull ItemStack stack) {
+            return isValidIngredient(stack) && (getStackInSlot(slot).m_150930_(stack.m_41720_()) || canAdd(stack));
+        }
     };
     private LazyOptional<ItemStackHandler> lazyInv =
             LazyOptional.of(() -> inv);
@@ -277,12 +281,12 @@ public class MolcajeteBlockEntity extends BlockEntity {
                 if (s.m_41619_()) inv.setStackInSlot(j, ItemStack.f_41583_);
             }
         }
-        agua = 0;
+        agua = Math.max(0, agua - cantidad); // una unidad de agua por porción
         resetProgress();
     }
 
     /* ── Progreso ──────────────────────────────────────────────────── */
-    public void incrementGrind() { progress++; }
+    public void incrementGrind() { progress++; m_6596_(); }
     public void resetProgress()  { progress = 0; }
 
     /* ── NBT ───────────────────────────────────────────────────────── */

@@ -93,6 +93,7 @@ public class TrojeBlockEntity extends BlockEntity implements Container, MenuProv
     @Override
     public void m_6836_(int slot, ItemStack stack) {
         items.set(slot, stack);
+        dryingTime[slot] = 0;
         if (stack.m_41613_() > m_6893_()) {
             stack.m_41764_(m_6893_());
         }

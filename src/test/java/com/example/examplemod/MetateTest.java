@@ -15,6 +15,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
 
 class MetateTest {
     static final BlockPos POS = new BlockPos(0, 64, 2);
@@ -73,8 +74,9 @@ class MetateTest {
         assertEquals(MetateBlock.Contenido.EMPTY, contenido());
 
         MetateBlockEntity be = (MetateBlockEntity) l.m_7702_(POS);
-        be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow()
-                .insertItem(0, new ItemStack(NIXTAMAL_LAVADO_AZUL.get(), 3), false);
-        assertEquals(3, be.getInv().getStackInSlot(0).m_41613_());
+        IItemHandler tolva = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow();
+        assertEquals(1, tolva.insertItem(0, new ItemStack(Items.f_42416_), false).m_41613_());
+        assertEquals(2, tolva.insertItem(0, new ItemStack(NIXTAMAL_LAVADO_AZUL.get(), 3), false).m_41613_());
+        assertEquals(1, be.getInv().getStackInSlot(0).m_41613_());
     }
 }

@@ -99,6 +99,16 @@ class MilpaTest {
     }
 
     @Test
+    void unBloqueAjenoEncimaCortaElTallo() {
+        ServerLevel l = milpa(MexaMod.MILPA_CRIOLLA, 2);
+        l.m_7731_(BASE.m_6630_(2), Blocks.f_50493_.m_49966_(), 3);
+        for (int e = 3; e <= 6; e++) abono(Anfitrion.jugador(l));
+        assertEquals(6, edad(l, BASE));
+        assertEquals(1, tallo(l, 6));
+        assertTrue(l.m_8055_(BASE.m_6630_(2)).m_60713_(Blocks.f_50493_));
+    }
+
+    @Test
     void sinLuzNoCreceYEnEloteAvanzaUnoDeCadaTres() {
         ServerLevel l = milpa(MexaMod.MILPA_CRIOLLA, 0);
         l.setLight(8);

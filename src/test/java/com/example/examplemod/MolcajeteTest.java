@@ -18,6 +18,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.RegistryObject;
 
 class MolcajeteTest {
@@ -81,7 +82,7 @@ class MolcajeteTest {
         assertEquals(5, hay(TOMATILLO.get()));
         assertEquals(2, hay(SERRANO.get()));
         assertEquals(5, hay(SAL.get()));
-        assertEquals(0, be.getAgua());
+        assertEquals(5, be.getAgua());
         assertEquals(12, tejolote.m_41773_());
     }
 
@@ -144,8 +145,11 @@ class MolcajeteTest {
         assertEquals(0, be.getAgua());
         assertEquals(MolcajeteBlock.Contenido.EMPTY, contenido());
 
-        be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow()
-                .insertItem(0, new ItemStack(SAL.get(), 5), false);
-        assertEquals(5, be.getInv().getStackInSlot(0).m_41613_());
+        IItemHandler tolva = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow();
+        assertEquals(1, tolva.insertItem(0, new ItemStack(Items.f_42416_), false).m_41613_());
+        assertEquals(2, tolva.insertItem(0, new ItemStack(SAL.get(), 10), false).m_41613_());
+        assertEquals(8, be.getInv().getStackInSlot(0).m_41613_());
+        tolva.insertItem(1, new ItemStack(TOMATILLO.get()), false);
+        assertEquals(1, tolva.insertItem(2, new ItemStack(JITOMATE.get()), false).m_41613_());
     }
 }
