@@ -79,29 +79,23 @@ class JarraTest {
             protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) {
                 b.m_61104_(f_61362_);
             }
-        };
-        assertEquals(8, JarraItem.getUsos(usar(anegable.m_49966_().m_61124_(f_61362_, true), new ItemStack(JARRA_VACIA.get()))));
-        assertFalse(l.m_8055_(ABAJO).m_61143_(f_61362_));
-
-        BlockPos losa = ABAJO.m_6630_(2).m_122029_(), muro = losa.m_122029_();
-        Block media = new Block(BlockBehaviour.Properties.m_284310_()) {
-            @Override
-            protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) {
-                b.m_61104_(f_61362_);
-            }
 
             @Override
             public VoxelShape m_5940_(BlockState s, BlockGetter g, BlockPos pos, CollisionContext c) {
                 return Block.m_49796_(0, 0, 0, 16, 8, 16);
             }
         };
-        l.m_7731_(losa, media.m_49966_().m_61124_(f_61362_, false), 3);
+        assertEquals(8, JarraItem.getUsos(usar(anegable.m_49966_().m_61124_(f_61362_, true), new ItemStack(JARRA_VACIA.get()))));
+        assertFalse(l.m_8055_(ABAJO).m_61143_(f_61362_));
+
+        BlockPos losa = ABAJO.m_6630_(2).m_122029_(), muro = losa.m_122029_();
+        l.m_7731_(losa, anegable.m_49966_().m_61124_(f_61362_, false), 3);
         l.m_7731_(muro, TIERRA, 3);
         p.m_146926_(0);
         p.m_146922_(-90);
         p.m_21008_(MAIN_HAND, jarra(8));
         Anfitrion.usar(p, MAIN_HAND);
-        assertTrue(l.m_8055_(losa).m_60713_(media));
+        assertTrue(l.m_8055_(losa).m_60713_(anegable));
         assertTrue(l.m_8055_(losa).m_61143_(f_61362_));
 
         j = usar(TIERRA, jarra(12));
