@@ -131,9 +131,9 @@ public class MexaMod
                 .m_60918_(net.minecraft.world.level.block.SoundType.f_56758_)));
 
     // Crea un nuevo registro de bloque con el id "prensa", combinando el namespace y el path
-    public static final RegistryObject<Block> EXAMPLE_BLOCK = BLOCKS.register("prensa", () -> new PrensaBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283906_).m_60918_(SoundType.f_56743_).m_60955_()));
+    public static final RegistryObject<Block> PRENSA = BLOCKS.register("prensa", () -> new PrensaBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283906_).m_60918_(SoundType.f_56743_).m_60955_()));
     // Crea un nuevo objeto bloque en el registro de objetos bloque
-    public static final RegistryObject<Item> EXAMPLE_BLOCK_ITEM = ITEMS.register("prensa", () -> new BlockItem(EXAMPLE_BLOCK.get(), new Item.Properties()));
+    public static final RegistryObject<Item> PRENSA_ITEM = ITEMS.register("prensa", () -> new BlockItem(PRENSA.get(), new Item.Properties()));
 
     public static final RegistryObject<Block> TROJE = BLOCKS.register("troje", () -> new TrojeBlock());
     public static final RegistryObject<Item> TROJE_ITEM = ITEMS.register("troje", () -> new BlockItem(TROJE.get(), new Item.Properties()));
@@ -346,7 +346,7 @@ public static final RegistryObject<Item> JITOMATE = ITEMS.register("jitomate", (
                     .m_257941_(Component.m_237115_("creativetab.mexa_tab"))
                     .m_257737_(() -> MAZORCA_CRIOLLA.get().m_7968_())
                     .m_257501_((parameters, output) -> {
-                        output.m_246326_(EXAMPLE_BLOCK.get());
+                        output.m_246326_(PRENSA.get());
                         output.m_246326_(TROJE.get());
                         output.m_246326_(METATE.get());
                         output.m_246326_(MOLCAJETE.get());

@@ -25,7 +25,7 @@ class ArranqueTest {
         Anfitrion.nivel();
         List<Item> pestana = MexaMod.MEXA_TAB.get().m_261235_().stream().map(ItemStack::m_41720_).toList();
         assertEquals(93, pestana.size());
-        assertSame(MexaMod.EXAMPLE_BLOCK_ITEM.get(), pestana.get(0));
+        assertSame(MexaMod.PRENSA_ITEM.get(), pestana.get(0));
         assertSame(MexaMod.FOGON_ITEM.get(), pestana.get(pestana.indexOf(MexaMod.CHIMALLI.get()) + 1));
         assertSame(MexaMod.GUIA_MEXA.get(), pestana.get(92));
         assertTrue(MexaMod.FOGON_BE.get().m_155262_(MexaMod.FOGON.get().m_49966_()));

@@ -62,16 +62,16 @@ class OloteraPrensaTest {
 
     @Test
     void laPrensaAplastaLaMasaEnTortilla() {
-        clic(EXAMPLE_BLOCK, MASA_CRUDA_CRIOLLA, 3);
+        clic(PRENSA, MASA_CRUDA_CRIOLLA, 3);
         assertEquals(1, hay(TORTILLA_CRUDA_CRIOLLA));
         assertEquals(2, hay(MASA_CRUDA_CRIOLLA));
     }
 
     @Test
     void laPrensaSoloTomaMasa() {
-        clic(EXAMPLE_BLOCK, MASA_CRUDA_AZUL, 1);
+        clic(PRENSA, MASA_CRUDA_AZUL, 1);
         assertEquals(1, hay(TORTILLA_CRUDA_AZUL));
-        assertEquals(InteractionResult.PASS, clic(EXAMPLE_BLOCK, GRANOS_AZUL, 4));
+        assertEquals(InteractionResult.PASS, clic(PRENSA, GRANOS_AZUL, 4));
         assertEquals(4, hay(GRANOS_AZUL));
     }
 }
