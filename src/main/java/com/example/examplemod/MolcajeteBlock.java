@@ -153,7 +153,7 @@ public class MolcajeteBlock extends HorizontalDirectionalBlock implements Entity
             }
 
             // Trituración completa → resultado al inventario del jugador
-            if (mbe.getProgress() >= mbe.getGOLPES(tanda)) {
+            if (mbe.getProgress() >= mbe.getGolpes(tanda)) {
                 ItemStack result = mbe.getRecipeResult(tanda);
                 if (result != null) {
                     mainHand.m_41774_(tanda);

@@ -51,8 +51,8 @@ public class MolcajeteBlockEntity extends BlockEntity {
     /* ── Accesores ─────────────────────────────────────────────────── */
     public ItemStackHandler getInv()  { return inv; }
     public int getProgress()          { return progress; }
-    public int getGOLPES(int cantidad)    { return GOLPES_POR_SALSA * Math.max(0, cantidad); }
-    public int getRequired()          { return getGOLPES(getLote()); }
+    public int getGolpes(int cantidad) { return GOLPES_POR_SALSA * Math.max(0, cantidad); }
+    public int getRequired()          { return getGolpes(getLote()); }
     public boolean hasWater()         { return agua > 0; }
     public int getAgua()              { return agua; }
 

@@ -22,16 +22,16 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "maizmod")
 public class StarterBookHandler {
 
-    private static final String YA_RECIO_EL_LIBRO = "maizmod_recibio_guia";
+    private static final String YA_RECIBIO_EL_LIBRO = "maizmod_recibio_guia";
 
     @SubscribeEvent
     public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
         // Si ya se entregó antes, no hay que hacer nada: revisar persistencia
-        if (player.getPersistentData().m_128471_(YA_RECIO_EL_LIBRO)) return;
+        if (player.getPersistentData().m_128471_(YA_RECIBIO_EL_LIBRO)) return;
 
-        player.getPersistentData().m_128379_(YA_RECIO_EL_LIBRO, true);
+        player.getPersistentData().m_128379_(YA_RECIBIO_EL_LIBRO, true);
 
         // Verificar si ya existe en inventario antes de agregar
         if (yaLoTiene(player)) return;
