@@ -100,7 +100,7 @@ public abstract class ArbustoBlock extends BushBlock implements BonemealableBloc
                 BlockPos cerca = abajo.m_7918_(x, 0, z);
                 BlockState state = level.m_8055_(cerca);
 
-                if (state.canSustainPlant(level, cerca, Direction.UP, (IPlantable) (Object) block)) {
+                if (state.canSustainPlant(level, cerca, Direction.UP, (IPlantable) block)) {
                     valor = 1.0F;
                     if (state.isFertile(level, cerca)) {
                         valor = 3.0F;

@@ -63,7 +63,7 @@ public class MolcajeteBlock extends HorizontalDirectionalBlock implements Entity
                 .m_60913_(0.66666667f, 6.0f)
                 .m_60918_(SoundType.f_56742_)
                 .m_60955_());
-        m_49959_(((BlockState) this.f_49792_.m_61090_())
+        m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(f_54117_, Direction.NORTH)
                 .m_61124_(CONTENT, Contenido.EMPTY));
     }

@@ -89,8 +89,8 @@ public class TrojeBlock extends BaseEntityBlock {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!level.f_46443_) {
             BlockEntity be = level.m_7702_(pos);
-            if (be instanceof TrojeBlockEntity) {
-                NetworkHooks.openScreen((ServerPlayer) player, (TrojeBlockEntity) be, pos);
+            if (be instanceof TrojeBlockEntity troje) {
+                NetworkHooks.openScreen((ServerPlayer) player, troje, pos);
             }
         }
         return InteractionResult.m_19078_(level.f_46443_);
@@ -100,8 +100,8 @@ public class TrojeBlock extends BaseEntityBlock {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity be = level.m_7702_(pos);
-            if (be instanceof TrojeBlockEntity) {
-                Containers.m_19002_(level, pos, (TrojeBlockEntity) be);
+            if (be instanceof TrojeBlockEntity troje) {
+                Containers.m_19002_(level, pos, troje);
             }
         }
         super.m_6810_(state, level, pos, newState, isMoving);

@@ -3,9 +3,7 @@ package com.example.examplemod;
 import net.minecraft.client.renderer.entity.ArrowRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,9 +14,9 @@ public class YaomitlRendererSetup {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer((EntityType) MexaMod.YAOMITL_ARROW.get(), YaomitlArrowRenderer::new);
+        event.registerEntityRenderer(MexaMod.YAOMITL_ARROW.get(), YaomitlArrowRenderer::new);
 
-        event.registerBlockEntityRenderer((BlockEntityType) MexaMod.FOGON_BE.get(),
+        event.registerBlockEntityRenderer(MexaMod.FOGON_BE.get(),
                 FogonBlockEntityRenderer::new);
     }
 
