@@ -85,7 +85,7 @@ public abstract class MilpaBaseBlock extends CropBlock {
         if (level.m_45524_(pos, 0) < 9) return;
         int currentAge;
         currentAge = this.m_52305_(state);
-        if (currentAge == 5 && random.m_188503_(3) != 0) return; // elote: crece 1 de cada 3
+        if (currentAge == ETAPA_ELOTE && random.m_188503_(INTENTOS_ETAPA_ELOTE) != 0) return; // elote: crece 1 de cada 3
         int age = currentAge+1;
         level.m_7731_(pos, m_52289_(age), 3);
         syncTopBlocks(level, pos, age);
@@ -112,7 +112,7 @@ public abstract class MilpaBaseBlock extends CropBlock {
         int age = state.m_61143_(AGE);
         if (age >= this.m_7419_()) {
             return List.of(new ItemStack(getMazorcaItem(), 1 + random.m_188503_(2)));
-        } else if (age == 5) {
+        } else if (age == ETAPA_ELOTE) {
             return List.of(new ItemStack(getEloteItem(), 1 + random.m_188503_(2)));
         } else {
             return List.of(new ItemStack(getSeedItem()));
@@ -160,7 +160,7 @@ public abstract class MilpaBaseBlock extends CropBlock {
         Block top = topSupplier.get();
         if (top == null) return; // supplier sin bloque -> no hacer nada
         int need = topBlocksForAge(age);
-        for (int k = 1; k <= 3; k++) {
+        for (int k = 1; k <= MilpaTopBlock.MAX_PART; k++) {
             BlockPos p = base.m_6630_(k);
             BlockState cur = level.m_8055_(p);
             boolean isOurs = cur.m_60734_() == top;

@@ -81,7 +81,7 @@ public class SerranoBlock extends ArbustoBlock {
         // Suena la cosecha y la planta regresa a la edad 2
 
         level.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + level.f_46441_.m_188501_() * 0.4F);
-        level.m_7731_(pos, state.m_61124_(AGE, 2), 2);
+        level.m_7731_(pos, state.m_61124_(AGE, EDAD_TRAS_COSECHA), 2);
 
         return InteractionResult.CONSUME;
     }
