@@ -83,8 +83,7 @@ public abstract class MilpaBaseBlock extends CropBlock {
         syncTopBlocks(level, pos, m_52305_(state)); // repara la torre seg. etapa guardada
         if (m_52307_(state) || !m_7898_(state, level, pos)) return;
         if (level.m_45524_(pos, 0) < 9) return;
-        int currentAge;
-        currentAge = this.m_52305_(state);
+        int currentAge = this.m_52305_(state);
         if (currentAge == ETAPA_ELOTE && random.m_188503_(INTENTOS_ETAPA_ELOTE) != 0) return; // elote: crece 1 de cada 3
         int age = currentAge+1;
         level.m_7731_(pos, m_52289_(age), 3);

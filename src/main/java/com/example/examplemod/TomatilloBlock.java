@@ -59,8 +59,7 @@ public class TomatilloBlock extends ArbustoBlock {
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         boolean enoughLight = level.m_45524_(pos, 0) >= 8 || level.m_45527_(pos);
-        BlockState property = level.m_8055_(pos.m_7495_());
-        return enoughLight && property.m_60713_(Blocks.f_50093_);
+        return enoughLight && level.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50093_);
     }
 
     private List<ItemStack> createDrops(BlockState state) {
@@ -93,8 +92,7 @@ public class TomatilloBlock extends ArbustoBlock {
             level.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F,
                     0.8F + level.f_46441_.m_188501_() * 0.4F);
 
-            BlockState newState = state.m_61124_(AGE, this.getMaxAge() - 2);
-            level.m_7731_(pos, newState, 2);
+            level.m_7731_(pos, state.m_61124_(AGE, this.getMaxAge() - 2), 2);
 
             return InteractionResult.CONSUME;
         }
@@ -110,8 +108,7 @@ public class TomatilloBlock extends ArbustoBlock {
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         if (!level.f_46443_ && player.m_7500_()) {
-            List<ItemStack> drops = this.createDrops(state);
-            for (ItemStack stack : drops) {
+            for (ItemStack stack : this.createDrops(state)) {
                 Block.m_49840_(level, pos, stack);
             }
 

@@ -73,10 +73,9 @@ public class TrojeBlockEntity extends BlockEntity implements Container, MenuProv
         if (stack.m_41619_()) return ItemStack.f_41583_;
         
         if (stack.m_41613_() <= amount) {
-            ItemStack s = stack;
             items.set(slot, ItemStack.f_41583_);
             m_6596_();
-            return s;
+            return stack;
         } else {
             ItemStack s = stack.m_41620_(amount);
             if (stack.m_41619_()) items.set(slot, ItemStack.f_41583_);

@@ -179,8 +179,7 @@ public class VaporeraBlockEntity extends BlockEntity {
             }
 
             if (be.progress >= be.MAX_PROGRESS) {
-                ItemStack result = be.getCookedResult(be.rawTamales);
-                be.cookedTamales = result;
+                be.cookedTamales = be.getCookedResult(be.rawTamales);
                 be.rawTamales    = ItemStack.f_41583_;
                 be.hasWater      = false;
                 be.progress      = 0;
