@@ -44,9 +44,7 @@ public class MetateBlockEntity extends BlockEntity {
     // Acepta nixtamal lavado o cacao seco.
     public boolean addNixtamal(ItemStack stack) {
         if (!isEmpty()) return false;
-        if (stack.m_150930_(MexaMod.NIXTAMAL_LAVADO_AZUL.get())
-                || stack.m_150930_(MexaMod.NIXTAMAL_LAVADO_CRIOLLA.get())
-                || stack.m_150930_(MexaMod.CACAO_SECO.get())) {
+        if (inv.isItemValid(0, stack)) {
             inv.setStackInSlot(0, stack.m_255036_(1));
             progress = 0;
             return true;
