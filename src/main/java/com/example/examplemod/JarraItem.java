@@ -149,14 +149,15 @@ public class JarraItem extends BucketItem {
 
         FluidState clickedFluid = level.m_6425_(clickedPos);
 
+        boolean anegable = canBlockContainFluid(level, targetPos, targetState);
         boolean puede = targetState.m_247087_();
-        puede = puede || canBlockContainFluid(level, targetPos, targetState);
+        puede = puede || anegable;
         puede = puede || (clickedFluid.m_76170_() && clickedState.m_247087_());
 
         if (!puede) return InteractionResultHolder.m_19098_(stack);
 
         // Colocar agua (un bloque que admite agua queda anegado)
-        level.m_46597_(targetPos, canBlockContainFluid(level, targetPos, targetState)
+        level.m_46597_(targetPos, anegable
                 ? targetState.m_61124_(BlockStateProperties.f_61362_, true)
                 : Fluids.f_76193_.m_76145_().m_76188_());
 
